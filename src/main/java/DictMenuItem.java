@@ -1,0 +1,489 @@
+import java.io.EOFException;
+import java.io.IOException;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Sub-menu with two entries: index 0 searches the English word files, index 1 the Hindi word
+ * files, and both open a new SearchForm.
+ */
+public class DictMenuItem extends Canvas implements CommandListener {
+
+    Image menuItemBackGround;
+    Image menuItem;
+    Image selectItem;
+    int selectionIndex = 0;
+    SearchForm sd;
+    int selectionItem = 0;
+    private ChoiceGroup chgp;
+    public LCanvas lc;
+    public Vector vec;
+    public boolean runonce;
+    public boolean pgmode;
+    Display display;
+
+    public DictMenuItem(LCanvas lc, MDictionary md, Display display) {
+        System.out.println(" Dict MenuItem class Loaded");
+        setFullScreenMode(true);
+        this.display = display;
+        this.lc = lc;
+        try {
+            menuItemBackGround = Image.createImage("/splash2.png");
+            menuItem = Image.createImage("/englishto.png");
+            selectItem = Image.createImage("/sel_m.png");
+
+            // The highlight's y position starts 40 px above the screen centre; keyPressed moves it
+            // down by 25 and up by 24.
+            selectionItem = (getHeight() / 2) - 40;
+
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * fillRect uses the current colour. Anchor 20 is TOP|LEFT (16 + 4), and MIDP treats anchor 0
+     * the same way, so x is each image's left edge, centred by subtracting half its width.
+     */
+    public void paint(Graphics g) {
+        g.fillRect(0, 0, getWidth(), getHeight());
+        g.drawImage(menuItemBackGround, ((getWidth() / 2) - (menuItemBackGround.getWidth() / 2)), ((getHeight() / 2) - (menuItemBackGround.getHeight() / 2)), 0);
+        g.drawImage(selectItem, ((getWidth() / 2) - (selectItem.getWidth() / 2)), selectionItem, 20);
+        g.drawImage(menuItem, ((getWidth() / 2) - (menuItem.getWidth() / 2)), (getHeight() / 2) - 35, 20);
+
+    }
+
+    protected void keyPressed(int keyCode) {
+
+        int k = getGameAction(keyCode);
+
+        // selectionIndex stays within 0..1, so the highlight only moves between the two entries.
+        if (k == Canvas.DOWN && selectionIndex < 1) {
+            selectionIndex++;
+            selectionItem = selectionItem + 25;
+            repaint();
+        } else if (k == Canvas.UP && selectionIndex > 0) {
+            selectionIndex--;
+            selectionItem = selectionItem - 24;
+            repaint();
+        } else if (k == Canvas.FIRE) {
+            // sd must be assigned before loadDict runs, because loadDict clears sd.chgp and fills
+            // it through sd.addDicLoad. Passing "a" pre-fills the form with words that start with
+            // "a".
+            if (selectionIndex == 0) {
+                sd = new SearchForm(this, "Eng Dict.", selectionIndex, display);
+                loadDict("a");
+                display.setCurrent(sd);
+            } else if (selectionIndex == 1) {
+                sd = new SearchForm(this, "Eng Dict.", selectionIndex, display);
+                loadDict1("a");
+                display.setCurrent(sd);
+            }
+
+        } else if (k == Canvas.LEFT) {
+            display.setCurrent(lc);
+        } else if (keyCode == -6) {
+            display.setCurrent(lc);
+        }
+    }
+
+    public void commandAction(Command cmd, Displayable arg1) {
+    }
+
+    /**
+     * Lists every word that starts with s in sd and vec. Phase one looks up a byte offset in
+     * /english/char/<first char>.txt using up to three leading characters. Phase two skips that
+     * many bytes in /english/word/word<first char>.txt and reads lines from there. An empty s only
+     * clears the list. sd must be non-null.
+     */
+    public void loadDict(String s) {
+        sd.chgp.deleteAll();
+        char chi;
+        vec = new Vector(10);
+
+        if (!(s.equals(""))) {
+
+            boolean flag = false;
+            boolean flagm = false;
+            boolean flagfdm = false;
+
+            char ch;
+            int i, l;
+            int off = 0;
+            int len = s.length();
+            String st;
+            String str = "";
+            st = "";
+            String string = "";
+            i = 0;
+            l = 0;
+
+            //Find the offset of the leading letters in the char index file
+            if (len >= 2) {
+
+                System.out.println("String ----------- " + s.length());
+
+                System.out.println("String len--------- " + s.length());
+                // The index is consulted only for two or more characters. For a one-letter s, off
+                // stays 0 and the word file is read from its start.
+                MyStreamWord iss = new MyStreamWord(getClass().getResourceAsStream("/english/char/" + s.charAt(0) + ".txt"));
+                System.out.println("Mystream Word--------- " + iss);
+
+                try {
+                    if (len >= 2 && iss != null) {
+
+                        String stm = null;
+                        // Only the first three characters locate the block, for example s = "abse"
+                        // gives stm "abs". Phase two then filters that block by the whole s.
+                        if (len >= 3) {
+                            stm = s.substring(0, 3);
+                            System.out.println("value of stm is" + stm);
+                        } else {
+                            stm = s;
+                            System.out.println("value of stm issssssss" + stm);
+                        }
+
+                        chi = 0;
+                        boolean flagfd = false;
+
+                        // A char is never equal to -1, so this loop ends only by break or by an
+                        // exception from the reader, caught below.
+                        while ((chi = iss.readChar()) != -1) {
+                            ch = chi;
+                            String temp = ch + iss.readLine();
+                            temp = temp.toLowerCase();
+                            System.out.println("temp:" + temp);
+                            DicWord dic = new DicWord(temp);
+                            // Comparison starts at position 1 because the file was chosen by the
+                            // first character. The loop runs while both strings still have
+                            // characters.
+                            i = 1;
+
+                            while (i < stm.length() && i < dic.word.length()) {
+                                System.out.println("stm.length()" + stm.length());
+                                // The index line sorts before stm at this position, so the scan
+                                // moves on to the next line.
+                                if (dic.word.charAt(i) < stm.charAt(i)) {
+                                    break;
+
+                                } else if (dic.word.charAt(i) > stm.charAt(i)) {
+                                    // The index has gone past stm, so no entry exists; phase two
+                                    // is then skipped and the list stays empty.
+                                    flagfdm = true;
+                                    System.out.println("inside000000000000000");
+                                    break;
+                                } else if (dic.word.equals(stm)) {
+                                    // The offset is taken only on an exact match, for example
+                                    // "abs*1234" gives off = 1234. If the index runs out without a
+                                    // match or a pass, off stays 0.
+                                    off = dic.ofset;
+                                    System.out.println("Offset" + off);
+                                    System.out.println("dic.word0000000000000000000000" + dic.word);
+                                    flagfd = true;
+                                    break;
+                                } else {
+                                    i++;
+                                }
+                            }
+                            if (flagfd == true || flagfdm == true) {
+                                break;
+                            }
+                        }
+                    }
+                } catch (NullPointerException npe) {
+                    npe.printStackTrace();
+                } catch (EOFException e) {
+                    System.out.println("inside end of file exception**********");
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    if (iss != null) {
+                        try {
+                            iss.close();
+                        } catch (IOException ioe) {
+                            ioe.printStackTrace();
+                        }
+                    }
+                }
+            }
+
+            //Read the matching words from the word file, starting at the offset
+            MyStreamWord is = new MyStreamWord(getClass().getResourceAsStream("/english/word/word" + s.charAt(0) + ".txt"));
+            try {
+
+                // off is 0 unless phase one found an exact match, in which case reading starts at
+                // that entry's block.
+                is.skipBytes(off);
+                String sbstr = "";
+                if (!vec.isEmpty()) {
+                    vec.removeAllElements();
+                }
+
+                if (flagfdm != true) {
+                    while (true) {
+                        // Any exception from readChar, including end of file, ends the scan.
+                        try {
+                            chi = is.readChar();
+                        } catch (Exception e) {
+                            break;
+                        }
+                        if (chi != -1) {
+                            ch = chi;
+                            sbstr = ch + "" + is.readLine();
+                            DicLoad dic = new DicLoad(sbstr);
+                            str = dic.word;
+                            string = dic.word;
+                            str = str.toLowerCase();
+
+                            // Words are lower-cased but s is not, so s must already be lower case
+                            // to match anything.
+                            l = s.length();
+                            if (l <= str.length()) {
+                                st = str.substring(0, l);
+                                for (int j = 1; j < l; j++) {
+                                    if (str.substring(0, j).equals(s.substring(0, j))) {
+                                        if ((str.charAt(j) > s.charAt(j)) && (str.charAt(j) != ' ') && (str.charAt(j) != '-') && (s.charAt(j) != ' ') && (s.charAt(j) != '-')) {
+                                            flagm = true;
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+
+                            // A line matches when its word equals s or starts with s; a word
+                            // shorter than s never matches.
+                            if (l <= str.length() && (str.equals(s) || st.equals(s))) {
+                                sd.addDicLoad(dic);
+                                vec.addElement(sbstr);
+                                flag = true;
+                                // With pgmode set, s shrinks to its first letter after the first
+                                // match, so later lines match on that letter alone.
+                                if (pgmode) {
+                                    s = s.substring(0, 1);
+                                }
+                                i++;
+                            } else if (flag == true) {
+                                // The first non-matching line after a match ends the scan, which
+                                // assumes matching words lie together in the word file.
+                                break;
+
+                            }
+                        } else {
+                            if (pgmode && s.charAt(0) < 'z') {
+                            }
+                            break;
+                        }
+                    }
+                }
+
+            } catch (NullPointerException npe) {
+                System.out.println("inside");
+                npe.printStackTrace();
+            } catch (EOFException e) {
+                System.out.println("inside end of file exception");
+            } catch (Exception e) {
+                e.printStackTrace();
+
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ioe) {
+                        ioe.printStackTrace();
+                    }
+                }
+            }
+
+            // pgmode applies to one non-empty call only, and is left unchanged when s is empty.
+            pgmode = false;
+        }
+    }
+
+    /**
+     * Same steps as loadDict, but the offset found in the English char index is used to skip into
+     * /hindi/word/word<first char>.txt.
+     */
+    public void loadDict1(String s) {
+        sd.chgp.deleteAll();
+        char chi;
+        vec = new Vector(10);
+
+        if (!(s.equals(""))) {
+
+            boolean flag = false;
+            boolean flagm = false;
+            boolean flagfdm = false;
+
+            char ch;
+            int i, l;
+            int off = 0;
+            int len = s.length();
+            String st;
+            String str = "";
+            st = "";
+            String string = "";
+            i = 0;
+            l = 0;
+
+            //Find the offset of the leading letters in the char index file
+            if (len >= 2) {
+
+                System.out.println("String ----------- " + s.length());
+
+                System.out.println("String len--------- " + s.length());
+                MyStreamWord iss = new MyStreamWord(getClass().getResourceAsStream("/english/char/" + s.charAt(0) + ".txt"));
+                System.out.println("Mystream Word--------- " + iss);
+
+                try {
+                    if (len >= 2 && iss != null) {
+
+                        String stm = null;
+                        if (len >= 3) {
+                            stm = s.substring(0, 3);
+                            System.out.println("value of stm is" + stm);
+                        } else {
+                            stm = s;
+                            System.out.println("value of stm issssssss" + stm);
+                        }
+
+                        chi = 0;
+                        boolean flagfd = false;
+
+                        while ((chi = iss.readChar()) != -1) {
+                            ch = chi;
+                            String temp = ch + iss.readLine();
+                            temp = temp.toLowerCase();
+                            System.out.println("temp:" + temp);
+                            DicWord dic = new DicWord(temp);
+                            i = 1;
+
+                            while (i < stm.length() && i < dic.word.length()) {
+                                System.out.println("stm.length()" + stm.length());
+                                if (dic.word.charAt(i) < stm.charAt(i)) {
+                                    break;
+
+                                } else if (dic.word.charAt(i) > stm.charAt(i)) {
+                                    flagfdm = true;
+                                    System.out.println("inside000000000000000");
+                                    break;
+                                } else if (dic.word.equals(stm)) {
+                                    off = dic.ofset;
+                                    System.out.println("Offset" + off);
+                                    System.out.println("dic.word0000000000000000000000" + dic.word);
+                                    flagfd = true;
+                                    break;
+                                } else {
+                                    i++;
+                                }
+                            }
+                            if (flagfd == true || flagfdm == true) {
+                                break;
+                            }
+                        }
+                    }
+                } catch (NullPointerException npe) {
+                    npe.printStackTrace();
+                } catch (EOFException e) {
+                    System.out.println("inside end of file exception**********");
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    if (iss != null) {
+                        try {
+                            iss.close();
+                        } catch (IOException ioe) {
+                            ioe.printStackTrace();
+                        }
+                    }
+                }
+            }
+
+            //Read the matching words from the word file, starting at the offset
+            MyStreamWord is = new MyStreamWord(getClass().getResourceAsStream("/hindi/word/word" + s.charAt(0) + ".txt"));
+            try {
+
+                is.skipBytes(off);
+                String sbstr = "";
+                if (!vec.isEmpty()) {
+                    vec.removeAllElements();
+                }
+
+                if (flagfdm != true) {
+                    while (true) {
+                        try {
+                            chi = is.readChar();
+                        } catch (Exception e) {
+                            break;
+                        }
+                        if (chi != -1) {
+                            ch = chi;
+                            sbstr = ch + "" + is.readLine();
+                            DicLoad dic = new DicLoad(sbstr);
+                            str = dic.word;
+                            string = dic.word;
+                            str = str.toLowerCase();
+
+                            l = s.length();
+                            if (l <= str.length()) {
+                                st = str.substring(0, l);
+                                for (int j = 1; j < l; j++) {
+                                    if (str.substring(0, j).equals(s.substring(0, j))) {
+                                        if ((str.charAt(j) > s.charAt(j)) && (str.charAt(j) != ' ') && (str.charAt(j) != '-') && (s.charAt(j) != ' ') && (s.charAt(j) != '-')) {
+                                            flagm = true;
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+
+                            if (l <= str.length() && (str.equals(s) || st.equals(s))) {
+                                sd.addDicLoad(dic);
+                                vec.addElement(sbstr);
+                                flag = true;
+                                if (pgmode) {
+                                    s = s.substring(0, 1);
+                                }
+                                i++;
+                            } else if (flag == true) {
+                                break;
+
+                            }
+                        } else {
+                            if (pgmode && s.charAt(0) < 'z') {
+                            }
+                            break;
+                        }
+                    }
+                }
+
+            } catch (NullPointerException npe) {
+                System.out.println("inside");
+                npe.printStackTrace();
+            } catch (EOFException e) {
+                System.out.println("inside end of file exception");
+            } catch (Exception e) {
+                e.printStackTrace();
+
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ioe) {
+                        ioe.printStackTrace();
+                    }
+                }
+            }
+
+            pgmode = false;
+        }
+    }
+}

@@ -157,7 +157,7 @@ public class DictMenuItem extends Canvas implements CommandListener {
                         // exception from the reader, caught below.
                         while ((chi = iss.readChar()) != -1) {
                             ch = chi;
-                            String temp = ch + iss.readLine();
+                            String temp = ch + iss.readCharLine();
                             temp = temp.toLowerCase();
                             System.out.println("temp:" + temp);
                             DicWord dic = new DicWord(temp);
@@ -237,7 +237,7 @@ public class DictMenuItem extends Canvas implements CommandListener {
                         }
                         if (chi != -1) {
                             ch = chi;
-                            sbstr = ch + "" + is.readLine();
+                            sbstr = ch + "" + is.readCharLine();
                             DicLoad dic = new DicLoad(sbstr);
                             str = dic.word;
                             string = dic.word;
@@ -359,7 +359,7 @@ public class DictMenuItem extends Canvas implements CommandListener {
 
                         while ((chi = iss.readChar()) != -1) {
                             ch = chi;
-                            String temp = ch + iss.readLine();
+                            String temp = ch + iss.readCharLine();
                             temp = temp.toLowerCase();
                             System.out.println("temp:" + temp);
                             DicWord dic = new DicWord(temp);
@@ -426,7 +426,7 @@ public class DictMenuItem extends Canvas implements CommandListener {
                         }
                         if (chi != -1) {
                             ch = chi;
-                            sbstr = ch + "" + is.readLine();
+                            sbstr = ch + "" + is.readCharLine();
                             DicLoad dic = new DicLoad(sbstr);
                             str = dic.word;
                             string = dic.word;

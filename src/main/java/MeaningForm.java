@@ -65,7 +65,7 @@ public class MeaningForm extends Form implements CommandListener{
              is.skipBytes(dic.getOfset(lang));
              
  // reads a line of text i.e. reads all the text till "\n" character
-             String mean = is.readLine();
+             String mean = is.readCharLine();
              System.out.println("Meaning is999999"+mean);
              is.close();
              StringItem item = new StringItem(null,dic.word);

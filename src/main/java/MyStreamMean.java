@@ -2,7 +2,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-//Extend DataInputStream to add readLine method
+//Extend DataInputStream to add readCharLine method
 class MyStreamMean extends DataInputStream {
     int ofset;
     MyStreamMean(InputStream is) {
@@ -11,7 +11,7 @@ class MyStreamMean extends DataInputStream {
     }
 
     // Reads chars up to and including '\n'
-    public String readLine() {
+    public String readCharLine() {
         char ch = ' ';
         StringBuffer sb = new StringBuffer();
         // readChar takes two big-endian bytes per char. At end of stream or on error, whatever was

@@ -2,7 +2,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-//Extend DataInputStream to add readLine method
+//Extend DataInputStream to add readCharLine method
 class MyStreamWord extends DataInputStream {
     // offset read after the '*' marker
     int ofset;
@@ -13,7 +13,7 @@ class MyStreamWord extends DataInputStream {
     }
 
     // Reads chars up to and including '\n'; an int offset follows each '*'
-    public String readLine() {
+    public String readCharLine() {
         char ch = ' ';
         StringBuffer sb = new StringBuffer();
         try {

@@ -204,7 +204,8 @@ boolean firstTime = true;
                     if(charArray[posRight] == ' ') {
                          // At a space, measure the line plus the word that follows. Example: width
                          // 100, line at 80, " cat" 25 wide gives 105 > 100. The line ends before
-                         // the space and the next line starts with it.
+                         // the space and the next line starts with it. On a line still empty the
+                         // word is not moved on, or a word wider than the line would never be drawn.
                          tryPosRight = countCharWidth;
                         // measure up to the next space
                         int i = posRight;
@@ -217,7 +218,7 @@ boolean firstTime = true;
                             tryPosRight += font.charWidth(charArray[i]);
                             if(charArray[i+1] == ' ') break;
                         }
-                        if(tryPosRight > curLineWidth) {
+                        if(tryPosRight > curLineWidth && countCharWidth > 0) {
                             wordsRight = true;
                             break;
                         }

@@ -1,0 +1,58 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The rules the search and meaning jobs rest on, through the English search form in its host.
+ */
+public class SearchRulesTest extends Host {
+    SearchForm form;
+
+    @Before
+    public void openEnglishSearch() throws InterruptedException {
+        openMenu();
+        press(FIRE);
+        press(FIRE);
+        form = (SearchForm) current();
+    }
+
+    @Test
+    public void indexScanFindsEveryPrefixAndNothingElse() throws InterruptedException {
+        type(form, "abse");
+        assertEquals("absent", entries(form));
+        type(form, "absx");
+        assertEquals("", entries(form));
+        // Past the last index entry.
+        type(form, "az");
+        assertEquals("", entries(form));
+        type(form, "bac");
+        assertEquals("back", entries(form));
+    }
+
+    @Test
+    public void oneLetterIsEnoughToSearch() throws InterruptedException {
+        type(form, "a1");
+        assertSame(form, current());
+        assertEquals("", entries(form));
+    }
+
+    @Test
+    public void okShowsOnlyTheChosenWordsMeaning() throws InterruptedException {
+        command(form.meaning, form);
+        command(form.meaningBack, current());
+        list(form).setSelectedIndex(4, true);
+        command(form.meaning, form);
+        assertEquals(4, ((TextCanvas) current()).textDetail.length);
+        assertEquals("add :", ((TextCanvas) current()).textDetail[0]);
+    }
+
+    @Test
+    public void okOnAWordWithoutOffsetsKeepsTheForm() throws InterruptedException {
+        type(form, "");
+        form.addDicLoad(new DicLoad("able*"));
+        command(form.meaning, form);
+        assertSame(form, current());
+    }
+}

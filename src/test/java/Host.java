@@ -70,6 +70,16 @@ public class Host {
         return menu;
     }
 
+    /** From the main menu's first entry, opens the search form of language 0 or 1. */
+    static SearchForm openSearch(int language) throws InterruptedException {
+        press(FIRE);
+        if (language == 1) {
+            press(DOWN);
+        }
+        press(FIRE);
+        return (SearchForm) current();
+    }
+
     static Displayable current() throws InterruptedException {
         sync();
         return midlet.display.getCurrent();

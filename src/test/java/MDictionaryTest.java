@@ -27,15 +27,6 @@ public class MDictionaryTest extends Host {
         menu = openMenu();
     }
 
-    SearchForm openSearch(int language) throws InterruptedException {
-        press(FIRE);
-        if (language == 1) {
-            press(DOWN);
-        }
-        press(FIRE);
-        return (SearchForm) current();
-    }
-
     @Test
     public void job01StartShowsSplashThenMenu() {
         assertEquals(2, shownAtStart.size());

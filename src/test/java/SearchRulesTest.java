@@ -13,9 +13,7 @@ public class SearchRulesTest extends Host {
     @Before
     public void openEnglishSearch() throws InterruptedException {
         openMenu();
-        press(FIRE);
-        press(FIRE);
-        form = (SearchForm) current();
+        form = openSearch(0);
     }
 
     @Test

@@ -82,8 +82,9 @@ class TextCanvas extends Canvas
 
 			width = getWidth() - 6;
 
-			// With a screen 320 high and lineHeight 20, height is 320 - 16 = 304.
-			height = getHeight() - (getHeight() / lineHeight);
+			// Rows are drawn 60 pixels down, so with a screen 320 high and lineHeight 20, height is
+			// 320 - 16 - 60 = 244.
+			height = getHeight() - (getHeight() / lineHeight) - 60;
 
 			curX = 0;
 			curY = 0;
@@ -225,7 +226,9 @@ class TextCanvas extends Canvas
 								break;
 							}
 						}
-						if (widthSpaces > curLineWidth)
+						// On a row still empty the word is not moved on, or a word wider than a
+						// row would never be drawn.
+						if (widthSpaces > curLineWidth && countCharWidth > 0)
 						{
 							widthOfWord = true;
 							break;

@@ -1,5 +1,9 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,5 +56,26 @@ public class SearchRulesTest extends Host {
         form.addDicLoad(new DicLoad("able*"));
         command(form.meaning, form);
         assertSame(form, current());
+    }
+
+    @Test
+    public void meaningCanvasScrollsWhileARowIsBelowTheScreen() throws InterruptedException {
+        TextCanvas canvas = new TextCanvas(null, new String[] {""});
+        StringBuffer wide = new StringBuffer(" ");
+        while (canvas.font.stringWidth(wide.toString()) < canvas.getWidth() * 3 / 2) {
+            wide.append('w');
+        }
+        canvas.textDetail[0] = wide.toString();
+        show(canvas);
+        paint();
+        // A word wider than a row is cut over two rows, so nothing is left to scroll to.
+        assertFalse(canvas.stringLeft);
+        String[] rows = new String[(canvas.getHeight() - 60) / canvas.font.getHeight() + 1];
+        Arrays.fill(rows, "row");
+        canvas = new TextCanvas(null, rows);
+        show(canvas);
+        paint();
+        // The text starts 60 pixels down, so the last row is below the screen.
+        assertTrue(canvas.stringLeft);
     }
 }

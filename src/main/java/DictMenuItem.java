@@ -1,5 +1,6 @@
 import java.io.EOFException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -41,7 +42,7 @@ public class DictMenuItem extends Canvas implements CommandListener {
             selectItem = Image.createImage("/sel_m.png");
 
             // The highlight's y position starts 40 px above the screen centre; keyPressed moves it
-            // down by 25 and up by 24.
+            // 25 px down or up.
             selectionItem = (getHeight() / 2) - 40;
 
         } catch (Exception e) {
@@ -71,7 +72,7 @@ public class DictMenuItem extends Canvas implements CommandListener {
             repaint();
         } else if (k == Canvas.UP && selectionIndex > 0) {
             selectionIndex--;
-            selectionItem = selectionItem - 24;
+            selectionItem = selectionItem - 25;
             repaint();
         } else if (k == Canvas.FIRE) {
             // sd must be assigned before loadDict runs, because loadDict clears sd.chgp and fills
@@ -133,7 +134,8 @@ public class DictMenuItem extends Canvas implements CommandListener {
                 System.out.println("String len--------- " + s.length());
                 // The index is consulted only for two or more characters. For a one-letter s, off
                 // stays 0 and the word file is read from its start.
-                MyStreamWord iss = new MyStreamWord(getClass().getResourceAsStream("/english/char/" + s.charAt(0) + ".txt"));
+                InputStream in = getClass().getResourceAsStream("/english/char/" + s.charAt(0) + ".txt");
+                MyStreamWord iss = in == null ? null : new MyStreamWord(in);
                 System.out.println("Mystream Word--------- " + iss);
 
                 try {
@@ -216,7 +218,8 @@ public class DictMenuItem extends Canvas implements CommandListener {
             }
 
             //Read the matching words from the word file, starting at the offset
-            MyStreamWord is = new MyStreamWord(getClass().getResourceAsStream("/english/word/word" + s.charAt(0) + ".txt"));
+            InputStream in = getClass().getResourceAsStream("/english/word/word" + s.charAt(0) + ".txt");
+            MyStreamWord is = in == null ? null : new MyStreamWord(in);
             try {
 
                 // off is 0 unless phase one found an exact match, in which case reading starts at
@@ -339,7 +342,8 @@ public class DictMenuItem extends Canvas implements CommandListener {
                 System.out.println("String ----------- " + s.length());
 
                 System.out.println("String len--------- " + s.length());
-                MyStreamWord iss = new MyStreamWord(getClass().getResourceAsStream("/english/char/" + s.charAt(0) + ".txt"));
+                InputStream in = getClass().getResourceAsStream("/english/char/" + s.charAt(0) + ".txt");
+                MyStreamWord iss = in == null ? null : new MyStreamWord(in);
                 System.out.println("Mystream Word--------- " + iss);
 
                 try {
@@ -408,7 +412,8 @@ public class DictMenuItem extends Canvas implements CommandListener {
             }
 
             //Read the matching words from the word file, starting at the offset
-            MyStreamWord is = new MyStreamWord(getClass().getResourceAsStream("/hindi/word/word" + s.charAt(0) + ".txt"));
+            InputStream in = getClass().getResourceAsStream("/hindi/word/word" + s.charAt(0) + ".txt");
+            MyStreamWord is = in == null ? null : new MyStreamWord(in);
             try {
 
                 is.skipBytes(off);

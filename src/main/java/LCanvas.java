@@ -19,10 +19,10 @@ public class LCanvas  extends Canvas implements CommandListener{
     Image img = null;
     int selectionIndex = 0;
     /**
-     * Field initialisers run before the constructor body, so this uses the height before
-     * setFullScreenMode(true). The highlight starts 43 px above that centre.
+     * Set once the canvas is in full-screen mode, where the menu is drawn: the highlight starts
+     * 43 px above the screen's centre.
      */
-    int selectionItem =  (getHeight()/2)-43;
+    int selectionItem;
     MDictionary md;
     Display display;
     /**
@@ -36,6 +36,7 @@ public class LCanvas  extends Canvas implements CommandListener{
         this.display=display;
         try{
             setFullScreenMode(true);
+            selectionItem =  (getHeight()/2)-43;
             System.out.println("entered in LC canvas in cons.......");
             backGroundImage = Image.createImage("/background.png");
            

@@ -18,10 +18,13 @@ public class MDictionary extends MIDlet implements CommandListener {
     LCanvas lCanvas;
 
     /**
-     * This blocks the caller for about 12 s in total: a 3 s wait, FCanvas for 6 s, LCanvas, then
-     * another 3 s wait. Every call, including a resume after pause, builds new canvases.
+     * The first call blocks the caller for about 12 s in total: a 3 s wait, FCanvas for 6 s,
+     * LCanvas, then another 3 s wait. A resume after pause keeps the screen shown before it.
      */
     public void startApp() {
+        if (lCanvas != null) {
+            return;
+        }
         System.out.println("Start App class Loaded");
         this.display = Display.getDisplay(this);
 

@@ -1,4 +1,5 @@
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
@@ -29,8 +30,8 @@ public class MeaningForm extends Form implements CommandListener{
     public void commandAction(Command c, Displayable d) {};
  
     /**
-     * Returns false only when getOfset(lang) is -1. Read or parse errors are printed and still
-     * return true, which can leave a partly filled form.
+     * Returns false when the meaning file is missing or getOfset(lang) is -1. Read or parse errors
+     * are printed and still return true, which can leave a partly filled form.
      */
     public boolean reLoad(DicLoad dic, int lang) {
         System.out.println("entered in RELOAD()");
@@ -52,7 +53,8 @@ public class MeaningForm extends Form implements CommandListener{
          }
  // open meaning file
         System.out.println("String str is"+ str);
-        MyStreamMean is = new MyStreamMean(getClass().getResourceAsStream(str));
+        InputStream in = getClass().getResourceAsStream(str);
+        MyStreamMean is = in == null ? null : new MyStreamMean(in);
         System.out.println("Dic offset value"+dic.getOfset(lang));
         if (is == null || dic.getOfset(lang) == -1) {
             System.out.println ("is is not null");

@@ -28,10 +28,14 @@ public class MDictionaryTest extends Host {
     }
 
     @Test
-    public void job01StartShowsSplashThenMenu() {
+    public void job01StartShowsSplashThenMenu() throws Exception {
         assertEquals(2, shownAtStart.size());
         assertTrue(shownAtStart.elementAt(0) instanceof MDictionary.FCanvas);
         assertTrue(shownAtStart.elementAt(1) instanceof LCanvas);
+        // The host pauses when its window is minimised and starts the MIDlet again when restored.
+        MIDletBridge.getMIDletAccess(midlet).pauseApp();
+        MIDletBridge.getMIDletAccess(midlet).startApp();
+        assertSame(menu, current());
     }
 
     @Test

@@ -70,14 +70,19 @@ public class Host {
         return menu;
     }
 
-    /** From the main menu's first entry, opens the search form of language 0 or 1. */
-    static SearchForm openSearch(int language) throws InterruptedException {
-        press(FIRE);
-        if (language == 1) {
+    /** From the first entry of the menu or sub-menu shown, opens the entry at index. */
+    static Displayable openEntry(int index) throws InterruptedException {
+        for (int i = 0; i < index; i++) {
             press(DOWN);
         }
         press(FIRE);
-        return (SearchForm) current();
+        return current();
+    }
+
+    /** From the main menu's first entry, opens the search form of language 0 or 1. */
+    static SearchForm openSearch(int language) throws InterruptedException {
+        openEntry(0);
+        return (SearchForm) openEntry(language);
     }
 
     static Displayable current() throws InterruptedException {

@@ -61,8 +61,7 @@ public class MDictionaryTest extends Host {
 
     @Test
     public void job03DictionarySubMenu() throws InterruptedException {
-        press(FIRE);
-        DictMenuItem sub = (DictMenuItem) current();
+        DictMenuItem sub = (DictMenuItem) openEntry(0);
         press(UP);
         assertEquals(0, sub.selectionIndex);
         press(DOWN);
@@ -141,9 +140,7 @@ public class MDictionaryTest extends Host {
 
     @Test
     public void job07HelpScrollsAndReturns() throws InterruptedException {
-        press(DOWN);
-        press(FIRE);
-        MyHelpCanvas help = (MyHelpCanvas) current();
+        MyHelpCanvas help = (MyHelpCanvas) openEntry(1);
         assertTrue(help.list[0].startsWith(" Word Power is an application"));
         assertScrollsWhileTextIsLeft(help);
         press(FIRE);
@@ -155,10 +152,7 @@ public class MDictionaryTest extends Host {
 
     @Test
     public void job08AboutShowsImageAndReturns() throws InterruptedException {
-        press(DOWN);
-        press(DOWN);
-        press(FIRE);
-        MyAboutCanvas about = (MyAboutCanvas) current();
+        MyAboutCanvas about = (MyAboutCanvas) openEntry(2);
         assertNotNull(about.backGround);
         press(FIRE);
         assertSame(menu, current());
@@ -169,11 +163,7 @@ public class MDictionaryTest extends Host {
 
     @Test
     public void job09DisclaimerScrolls() throws InterruptedException {
-        for (int i = 0; i < 3; i++) {
-            press(DOWN);
-        }
-        press(FIRE);
-        MyHelpCanvas disclaimer = (MyHelpCanvas) current();
+        MyHelpCanvas disclaimer = (MyHelpCanvas) openEntry(3);
         assertTrue(disclaimer.list[0].startsWith(" Word Power is a proprietary"));
         assertScrollsWhileTextIsLeft(disclaimer);
         press(FIRE);
@@ -182,6 +172,7 @@ public class MDictionaryTest extends Host {
 
     @Test
     public void job10ExitHandsBackToHost() throws InterruptedException {
+        // Not openEntry: after Exit the display runs no more events, so each wait on it times out.
         for (int i = 0; i < 4; i++) {
             press(DOWN);
         }

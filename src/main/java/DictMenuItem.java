@@ -50,14 +50,14 @@ public class DictMenuItem extends Canvas implements CommandListener {
     }
 
     /**
-     * fillRect uses the current colour. Anchor 20 is TOP|LEFT (16 + 4), and MIDP treats anchor 0
-     * the same way, so x is each image's left edge, centred by subtracting half its width.
+     * fillRect uses the current colour. MIDP treats anchor 0 as TOP | LEFT, so x is each image's
+     * left edge, centred by subtracting half its width.
      */
     public void paint(Graphics g) {
         g.fillRect(0, 0, getWidth(), getHeight());
         g.drawImage(menuItemBackGround, ((getWidth() / 2) - (menuItemBackGround.getWidth() / 2)), ((getHeight() / 2) - (menuItemBackGround.getHeight() / 2)), 0);
-        g.drawImage(selectItem, ((getWidth() / 2) - (selectItem.getWidth() / 2)), selectionItem, 20);
-        g.drawImage(menuItem, ((getWidth() / 2) - (menuItem.getWidth() / 2)), (getHeight() / 2) - 35, 20);
+        g.drawImage(selectItem, ((getWidth() / 2) - (selectItem.getWidth() / 2)), selectionItem, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(menuItem, ((getWidth() / 2) - (menuItem.getWidth() / 2)), (getHeight() / 2) - 35, Graphics.TOP | Graphics.LEFT);
 
     }
 

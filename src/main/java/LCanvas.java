@@ -55,10 +55,10 @@ public class LCanvas  extends Canvas implements CommandListener{
         
         g.fillRect(0,0,getWidth(),getHeight());
         g.drawImage(backGroundImage,((getWidth()/2)-(backGroundImage.getWidth()/2)),((getHeight()/2)-(backGroundImage.getHeight()/2)),0);
-        // Anchor 20 is TOP|LEFT. The highlight sits 14 px left of where the menu image's left edge
-        // would be if it were centred.
-        g.drawImage(selectionImage,((getWidth()/2)- ((menuImage.getWidth()/2))-14),selectionItem,20);
-        g.drawImage(menuImage,((getWidth()/3)-(63)),(getHeight()/2)-65,20);
+        // The highlight sits 14 px left of where the menu image's left edge would be if it were
+        // centred.
+        g.drawImage(selectionImage,((getWidth()/2)- ((menuImage.getWidth()/2))-14),selectionItem,Graphics.TOP | Graphics.LEFT);
+        g.drawImage(menuImage,((getWidth()/3)-(63)),(getHeight()/2)-65,Graphics.TOP | Graphics.LEFT);
         
     }
     

@@ -94,9 +94,7 @@ public class MDictionary extends MIDlet implements CommandListener {
             setFullScreenMode(true);
         }
         public void paint(Graphics g) {
-            // This is 0xFFFFFF, a white background.
-            g.setColor(
-                    16777215);
+            g.setColor(Constants.BACKGROUNDCOLOR);
 
             g.fillRect(0, 0, getWidth(), getHeight());
 
@@ -110,8 +108,7 @@ public class MDictionary extends MIDlet implements CommandListener {
                 return;
             }
             ;
-            // Anchor 3 is HCENTER | VCENTER, which centres the image on the screen.
-            g.drawImage(splashBackGround, getWidth() / 2, getHeight() / 2, 3);
+            g.drawImage(splashBackGround, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
             
             try {
                 // paint does not return for 2 s. The image is loaded again on every repaint.
@@ -120,7 +117,7 @@ public class MDictionary extends MIDlet implements CommandListener {
                 ex.printStackTrace();
             }
 
-            g.drawImage(splashBackGround, getWidth() / 2, getHeight() / 2, 3);
+            g.drawImage(splashBackGround, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         }
     }
     /**
@@ -133,8 +130,7 @@ public class MDictionary extends MIDlet implements CommandListener {
             setFullScreenMode(true);
         }
         public void paint(Graphics g) {
-            g.setColor(
-                    16777215);
+            g.setColor(Constants.BACKGROUNDCOLOR);
 
             g.fillRect(0, 0, getWidth(), getHeight());
 
@@ -147,7 +143,7 @@ public class MDictionary extends MIDlet implements CommandListener {
                 return;
             }
             ;
-            g.drawImage(splashBackGround, getWidth() / 2, getHeight() / 2, 3);
+            g.drawImage(splashBackGround, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 
             try {
                 Thread.sleep(2000L);
@@ -155,7 +151,7 @@ public class MDictionary extends MIDlet implements CommandListener {
                 ex.printStackTrace();
             }
 
-            g.drawImage(splashBackGround, getWidth() / 2, getHeight() / 2, 3);
+            g.drawImage(splashBackGround, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         }
     }
 }

@@ -67,7 +67,7 @@ class TextCanvas extends Canvas
 	public void paint (Graphics g)
 	{
 		System.out.println("paint called------------------1");
-		g.setColor(0xFFFFFF);
+		g.setColor(Constants.BACKGROUNDCOLOR);
         g.fillRect(0, 0, getWidth(), getHeight());
 
 		// Metrics are computed on the first paint only. width keeps a 6 pixel margin.
@@ -109,7 +109,7 @@ class TextCanvas extends Canvas
 		g.translate(0,60);
 
 		g.setFont(font);
-		g.setColor(0x00FF);
+		g.setColor(Constants.TEXTCOLOR);
 		for (int i=0; i<textDetail.length; i++) {
 			// An entry equal to "\n" only advances one row and draws nothing.
 			if (textDetail[i].equals("\n"))	{

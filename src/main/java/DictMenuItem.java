@@ -122,7 +122,6 @@ public class DictMenuItem extends Canvas implements CommandListener {
             String st;
             String str = "";
             st = "";
-            String string = "";
             i = 0;
             l = 0;
 
@@ -243,7 +242,6 @@ public class DictMenuItem extends Canvas implements CommandListener {
                             sbstr = ch + "" + is.readCharLine();
                             DicLoad dic = new DicLoad(sbstr);
                             str = dic.word;
-                            string = dic.word;
                             str = str.toLowerCase();
 
                             // Words are lower-cased but s is not, so s must already be lower case
@@ -332,7 +330,6 @@ public class DictMenuItem extends Canvas implements CommandListener {
             String st;
             String str = "";
             st = "";
-            String string = "";
             i = 0;
             l = 0;
 
@@ -434,7 +431,6 @@ public class DictMenuItem extends Canvas implements CommandListener {
                             sbstr = ch + "" + is.readCharLine();
                             DicLoad dic = new DicLoad(sbstr);
                             str = dic.word;
-                            string = dic.word;
                             str = str.toLowerCase();
 
                             l = s.length();

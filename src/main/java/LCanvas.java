@@ -71,21 +71,11 @@ public class LCanvas  extends Canvas implements CommandListener{
         // entry sits 96 px below the first.
         if (k == Canvas.DOWN && selectionIndex < 4) {
             selectionIndex++;
-            if(selectionIndex==4){
-                selectionItem=selectionItem+24;
-            }
-            else{
-                selectionItem=(selectionItem)+24;
-            }
+            selectionItem=selectionItem+24;
             repaint();
         }else if (k == Canvas.UP && selectionIndex > 0) {
             selectionIndex--;
-            if(selectionIndex==0){
-                selectionItem=selectionItem-24;
-            }
-            else{
-                selectionItem=selectionItem-24;
-            }
+            selectionItem=selectionItem-24;
             repaint();
             
         }else if (k == Canvas.FIRE) {

@@ -35,7 +35,6 @@ public class MDictionary extends MIDlet implements CommandListener {
                 SleepingThread sThread = new SleepingThread(this);
                 sThread.start();
                 sThread.join();
-                sThread = null;
             } catch (Exception ex) {}
 
        fCanvas = new FCanvas(this);
@@ -52,7 +51,6 @@ public class MDictionary extends MIDlet implements CommandListener {
                 SleepingThread sThread = new SleepingThread(this);
                 sThread.start();
                 sThread.join();
-                sThread = null;
             } catch (Exception ex) {}
 
 
@@ -99,7 +97,6 @@ public class MDictionary extends MIDlet implements CommandListener {
             g.fillRect(0, 0, getWidth(), getHeight());
 
             // Load the Image
-            Image dotImage = null;
             Image splashBackGround;
             try {
                 splashBackGround = Image.createImage("/about.png");
@@ -107,7 +104,6 @@ public class MDictionary extends MIDlet implements CommandListener {
                 // A missing image leaves the screen plain white.
                 return;
             }
-            ;
             g.drawImage(splashBackGround, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
             
             try {
@@ -135,14 +131,12 @@ public class MDictionary extends MIDlet implements CommandListener {
             g.fillRect(0, 0, getWidth(), getHeight());
 
             // Load the Image
-            Image dotImage = null;
             Image splashBackGround;
             try {
                 splashBackGround = Image.createImage("/Piczoom.png");
             } catch (IOException ioe) {
                 return;
             }
-            ;
             g.drawImage(splashBackGround, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 
             try {

@@ -171,14 +171,12 @@ boolean firstTime = true;
         int countCharWidth = 0;
         int posLeft = 0;
         int posRight = 0;
-        int curSpeed = 0;
         int tryPosRight = 0;
         char[] charArray = str.toCharArray();
         int  showStringLength = str.length();
         int stringWidth = font.charsWidth(charArray, 0, showStringLength);
         boolean endOfString = false;
         boolean wordsRight = false;
-        boolean incrementCurString = false;
         boolean drawnString = false;
         // set default to false, if success and we reached the end then may set
         // pointer of EndOfString.

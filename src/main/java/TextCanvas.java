@@ -45,7 +45,7 @@ class TextCanvas extends Canvas
 	{
 		for(int i =0; i< textDetail.length ;i++)
 		{
-			System.out.println("meaning is----"+ textDetail[i].toString() );
+			System.out.println("meaning is----"+ textDetail[i] );
 		}
                 System.out.println("Text Canvas class Loaded");
 		System.out.println("meaning is----"+ textDetail );
@@ -181,7 +181,6 @@ class TextCanvas extends Canvas
 		int countCharWidth = 0;
 		int substrStart = 0;
 		int substrEnd = 0;
-		int x=0;
 
 		int currentChar=0;
 
@@ -191,7 +190,6 @@ class TextCanvas extends Canvas
 
 		boolean endOfStr = false;
 		boolean widthOfWord = false;
-		boolean incrementCurString = false;
 		boolean drawTextExecuted = false;
 
 		lastStringLeft = false;

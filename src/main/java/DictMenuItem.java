@@ -22,7 +22,7 @@ public class DictMenuItem extends Canvas implements CommandListener {
     Image menuItem;
     Image selectItem;
     int selectionIndex = 0;
-    SearchForm sd;
+    SearchForm searchForm;
     int selectionItem = 0;
     private ChoiceGroup chgp;
     public LCanvas lc;
@@ -75,17 +75,17 @@ public class DictMenuItem extends Canvas implements CommandListener {
             selectionItem = selectionItem - 25;
             repaint();
         } else if (k == Canvas.FIRE) {
-            // sd must be assigned before loadDict runs, because loadDict clears sd.chgp and fills
-            // it through sd.addDicLoad. Passing "a" pre-fills the form with words that start with
-            // "a".
+            // searchForm must be assigned before loadDict runs, because loadDict clears
+            // searchForm.chgp and fills it through searchForm.addDicLoad. Passing "a" pre-fills the
+            // form with words that start with "a".
             if (selectionIndex == 0) {
-                sd = new SearchForm(this, "Eng Dict.", selectionIndex, display);
+                searchForm = new SearchForm(this, "Eng Dict.", selectionIndex, display);
                 loadDict("a");
-                display.setCurrent(sd);
+                display.setCurrent(searchForm);
             } else if (selectionIndex == 1) {
-                sd = new SearchForm(this, "Eng Dict.", selectionIndex, display);
-                loadDict1("a");
-                display.setCurrent(sd);
+                searchForm = new SearchForm(this, "Eng Dict.", selectionIndex, display);
+                loadHindiDict("a");
+                display.setCurrent(searchForm);
             }
 
         } else if (k == Canvas.LEFT) {
@@ -99,13 +99,13 @@ public class DictMenuItem extends Canvas implements CommandListener {
     }
 
     /**
-     * Lists every word that starts with s in sd and vec. Phase one looks up a byte offset in
-     * /english/char/<first char>.txt using up to three leading characters. Phase two skips that
+     * Lists every word that starts with s in searchForm and vec. Phase one looks up a byte offset
+     * in /english/char/<first char>.txt using up to three leading characters. Phase two skips that
      * many bytes in /english/word/word<first char>.txt and reads lines from there. An empty s only
-     * clears the list. sd must be non-null.
+     * clears the list. searchForm must be non-null.
      */
     public void loadDict(String s) {
-        sd.chgp.deleteAll();
+        searchForm.chgp.deleteAll();
         char chi;
         vec = new Vector(10);
 
@@ -262,7 +262,7 @@ public class DictMenuItem extends Canvas implements CommandListener {
                             // A line matches when its word equals s or starts with s; a word
                             // shorter than s never matches.
                             if (l <= str.length() && (str.equals(s) || st.equals(s))) {
-                                sd.addDicLoad(dic);
+                                searchForm.addDicLoad(dic);
                                 vec.addElement(sbstr);
                                 flag = true;
                                 // With pgmode set, s shrinks to its first letter after the first
@@ -312,8 +312,8 @@ public class DictMenuItem extends Canvas implements CommandListener {
      * Same steps as loadDict, but the offset found in the English char index is used to skip into
      * /hindi/word/word<first char>.txt.
      */
-    public void loadDict1(String s) {
-        sd.chgp.deleteAll();
+    public void loadHindiDict(String s) {
+        searchForm.chgp.deleteAll();
         char chi;
         vec = new Vector(10);
 
@@ -447,7 +447,7 @@ public class DictMenuItem extends Canvas implements CommandListener {
                             }
 
                             if (l <= str.length() && (str.equals(s) || st.equals(s))) {
-                                sd.addDicLoad(dic);
+                                searchForm.addDicLoad(dic);
                                 vec.addElement(sbstr);
                                 flag = true;
                                 if (pgmode) {

@@ -14,14 +14,14 @@ import javax.microedition.lcdui.StringItem;
  * Shows one word's meaning. meaningVector keeps the same text as plain strings.
  */
 public class MeaningForm extends Form implements CommandListener{
-    SearchForm md;
+    SearchForm searchForm;
     Display display;
     Vector meaningVector;
     
-    public MeaningForm (SearchForm md, String title, Display display){
+    public MeaningForm (SearchForm searchForm, String title, Display display){
         super(title);
         System.out.println("Meaning Form class Loaded");
-        this.md = md;
+        this.searchForm = searchForm;
         this.display = display;
         meaningVector = new Vector (); 
         setCommandListener(this);

@@ -15,26 +15,27 @@ import javax.microedition.lcdui.ItemStateListener;
 import javax.microedition.lcdui.TextField;
 
 /**
- * Search screen. Each edit of the text field clears the result list and asks md to reload matches.
+ * Search screen. Each edit of the text field clears the result list and asks dictMenuItem to reload
+ * matches.
  * OK shows the selected entry's meaning on a TextCanvas.
  */
 public class SearchForm extends Form implements ItemStateListener,CommandListener{
 	private TextField txtfld = new TextField(null, null, 40, TextField.ANY );
 	ChoiceGroup chgp = new ChoiceGroup("", ChoiceGroup.EXCLUSIVE);	
-	private DictMenuItem md = null;
+	private DictMenuItem dictMenuItem = null;
 	TextCanvas textCanvas;
 	private Vector vector = new Vector(); 
-	MeaningForm word;
+	MeaningForm meaningForm;
 	int selectedIndex;
-	Command meaning, Hindi, Eng, back, meaningBack;
+	Command meaning, Hindi, synonym, back, meaningBack;
 	Display display;
 	private byte outputLang=0;
 	Alert alert;
 	byte g=1;
 	int count;
-	DicLoad   CurrentSerach_word=null;
+	DicLoad   currentSearchWord=null;
 	
-	public SearchForm(DictMenuItem md, String title,int selectedIndex,Display disp){
+	public SearchForm(DictMenuItem dictMenuItem, String title,int selectedIndex,Display disp){
 		super(title);
 		Image search = null;
 		try{
@@ -44,7 +45,7 @@ public class SearchForm extends Form implements ItemStateListener,CommandListene
         }
 		append(search);
 		System.out.println("Search Form class Loaded");
-		this.md = md;
+		this.dictMenuItem = dictMenuItem;
 		this.selectedIndex = selectedIndex;
                 System.out.println("SELECTED INDEX___OF LANG__"+ selectedIndex);
 		this.display = disp;
@@ -56,12 +57,12 @@ public class SearchForm extends Form implements ItemStateListener,CommandListene
 		// MeaningForm.reLoad, narrowed to a byte.
 		outputLang=(byte)selectedIndex;
 		
-		word = new MeaningForm(this, "WordMeaning",disp);
+		meaningForm = new MeaningForm(this, "WordMeaning",disp);
 		alert = new Alert("Information", "", null, AlertType.INFO);
         meaning = new Command("OK", Command.OK,1);
         back = new Command("Back", Command.BACK,0);
         meaningBack = new Command("Back", Command.BACK,1);
-        Eng = new Command("Synonym", Command.OK, 0);
+        synonym = new Command("Synonym", Command.OK, 0);
          
 		
 		addCommand(meaning);
@@ -104,7 +105,7 @@ public class SearchForm extends Form implements ItemStateListener,CommandListene
 		System.out.println("vector size is"+this.vector.size());
 				
 		// Returns null when nothing is selected (index -1) or when the index is beyond the stored
-		// entries. ENG_HIN_MEAN then shows "Word not found".
+		// entries. showMeaning then shows "Word not found".
 		if(i>-1&&this.vector.size()>i)
 		{
 		
@@ -128,10 +129,10 @@ public class SearchForm extends Form implements ItemStateListener,CommandListene
     			setCurrentWord(dicLoad);
 				System.out.println("DicLoad is--------"+dicLoad);
 				
-    			ENG_HIN_MEAN(dicLoad);	
+    			showMeaning(dicLoad);	
     	}
     	else if (c == back) {
-            display.setCurrent(md);
+            display.setCurrent(dictMenuItem);
         }
     	else if(c== meaningBack){
     		display.setCurrent(this);
@@ -182,34 +183,34 @@ public class SearchForm extends Form implements ItemStateListener,CommandListene
 				System.out.println("this.getSearchText().toLowerCase()" + this.getSearchText().toLowerCase());
 				// The text is lowercased before lookup, so "Apple" and "apple" load the same
 				// entries.
-				md.loadDict(this.getSearchText().toLowerCase());
+				dictMenuItem.loadDict(this.getSearchText().toLowerCase());
                             }
                         }
 		}
 	}
 	
-	public int getSelectedIndex_Lang(){
+	public int getSelectedLangIndex(){
 		return selectedIndex;
 	}
 	
 	/**
 	 * The canvas is shown only when reLoad returns true. Otherwise the screen stays as it is.
 	 */
-	private void ENG_HIN_MEAN(DicLoad dicLoad){
+	private void showMeaning(DicLoad dicLoad){
 		if(dicLoad !=null){
 			System.out.println(dicLoad);
-				if(word.reLoad(dicLoad, outputLang)){					
-					String[] printable = new String[word.meaningVector.size()];
-					for (int loop = 0; loop < word.meaningVector.size();loop++) {
-						printable[loop] = word.meaningVector.elementAt(loop).toString();
+				if(meaningForm.reLoad(dicLoad, outputLang)){					
+					String[] printable = new String[meaningForm.meaningVector.size()];
+					for (int loop = 0; loop < meaningForm.meaningVector.size();loop++) {
+						printable[loop] = meaningForm.meaningVector.elementAt(loop).toString();
 						System.out.print("------------------------------------");
 						System.out.print(printable[loop]);
 						System.out.print("------------------------------------");
 					}
-						textCanvas = new TextCanvas(md, printable);
+						textCanvas = new TextCanvas(dictMenuItem, printable);
 						// printable already holds the strings, so clearing meaningVector does not
 						// affect what the canvas draws.
-						word.meaningVector.removeAllElements();
+						meaningForm.meaningVector.removeAllElements();
 						textCanvas.addCommand(meaningBack);
 						if(selectedIndex != 1 && selectedIndex ==1){
 							textCanvas.addCommand(Hindi); 
@@ -227,13 +228,13 @@ public class SearchForm extends Form implements ItemStateListener,CommandListene
 	}
 
 private void setCurrentWord(DicLoad dicLoad) {
-	CurrentSerach_word=dicLoad;
+	currentSearchWord=dicLoad;
 	System.out.println("current Search Word------"+dicLoad);
 }
 
-private DicLoad getCurrent_Seach_Word() {
+private DicLoad getCurrentSearchWord() {
 	
-	return CurrentSerach_word;
+	return currentSearchWord;
 }
 	
 }

@@ -32,7 +32,7 @@ class TextCanvas extends Canvas
 	int subtractX;
 	int subtractY;
 	String textDetail[];
-	DictMenuItem mas;
+	DictMenuItem dictMenuItem;
 	Image Header;
 	Image Backgrnd;
 
@@ -41,7 +41,7 @@ class TextCanvas extends Canvas
     public static final int[] faces = {Font.FACE_SYSTEM, Font.FACE_MONOSPACE, Font.FACE_PROPORTIONAL};
     protected Font font = Font.getFont(faces[0], styles[0], sizes[1]);
 
-	public TextCanvas (DictMenuItem mas,String textDetail[])
+	public TextCanvas (DictMenuItem dictMenuItem,String textDetail[])
 	{
 		for(int i =0; i< textDetail.length ;i++)
 		{
@@ -49,7 +49,7 @@ class TextCanvas extends Canvas
 		}
                 System.out.println("Text Canvas class Loaded");
 		System.out.println("meaning is----"+ textDetail );
-		this.mas = mas;
+		this.dictMenuItem = dictMenuItem;
 		this.textDetail = textDetail;
         try
                {

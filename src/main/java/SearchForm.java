@@ -16,8 +16,7 @@ import javax.microedition.lcdui.TextField;
 
 /**
  * Search screen. Each edit of the text field clears the result list and asks dictMenuItem to reload
- * matches.
- * OK shows the selected entry's meaning on a TextCanvas.
+ * matches. OK shows the selected entry's meaning on a TextCanvas.
  */
 public class SearchForm extends Form implements ItemStateListener,CommandListener{
 	private TextField txtfld = new TextField(null, null, 40, TextField.ANY );
